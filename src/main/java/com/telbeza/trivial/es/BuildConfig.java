@@ -1,0 +1,6 @@
+package com.telbeza.trivial.es;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
