@@ -58,63 +58,63 @@ public class Questions {
 		
 		switch (category) {
 		case CATEGORY_ART:
-			questionCount = 4114;
+			questionCount = 2;
 			questionFile = "Arte.txt";
 			break;
 		case CATEGORY_LITERATURE:
-			questionCount = 7985;
+			questionCount = 2;
 			questionFile = "Literatura.txt";
 			break;
 		case CATEGORY_MUSIC:
-			questionCount = 5478;
+			questionCount = 2;
 			questionFile = "Musica.txt";
 			break;
 		case CATEGORY_CINEMA:
-			questionCount = 17337;
+			questionCount = 2;
 			questionFile = "Cine.txt";
 			break;
 		case CATEGORY_SCIENCE:
-			questionCount = 5212;
+			questionCount = 2;
 			questionFile = "Ciencia.txt";
 			break;
 		case CATEGORY_PHYSICS_CHEMIST:
-			questionCount = 3570;
+			questionCount = 2;
 			questionFile = "Fisica-Quimica.txt";
 			break;
 		case CATEGORY_BIOLOGY:
-			questionCount = 6805;
+			questionCount = 2;
 			questionFile = "Biologia.txt";
 			break;
 		case CATEGORY_HEALTH:
-			questionCount = 4219;
+			questionCount = 2;
 			questionFile = "Medicina-Salud.txt";
 			break;
 		case CATEGORY_GEOGRAPHY:
-			questionCount = 10692;
+			questionCount = 2;
 			questionFile = "Geografia.txt";
 			break;
 		case CATEGORY_HISTORY:
-			questionCount = 7306;
+			questionCount = 2;
 			questionFile = "Historia.txt";
 			break;
 		case CATEGORY_ECONOMY:
-			questionCount = 2040;
+			questionCount = 2;
 			questionFile = "Economia.txt";
 			break;
 		case CATEGORY_POLITICS:
-			questionCount = 3304;
+			questionCount = 2;
 			questionFile = "Politica.txt";
 			break;
 		case CATEGORY_SPORTS:
-			questionCount = 13528;
+			questionCount = 2;
 			questionFile = "Deporte.txt";
 			break;
 		case CATEGORY_GASTRONOMY:
-			questionCount = 2251;
+			questionCount = 2;
 			questionFile = "Gastronomia.txt";
 			break;
 		case CATEGORY_TV:
-			questionCount = 5365;
+			questionCount = 2;
 			questionFile = "Cotilleo-TV.txt";
 			break;
 		}
