@@ -122,7 +122,7 @@ public class Questions {
 		// lines its file holds.
 		int questionNumber = (int)FloatMath.floor(random.nextFloat() * questionCount);
 		// Large categories are split into a second asset file after 8000 questions
-		if ((category == CATEGORY_CINEMA || category == CATEGORY_SPORTS) && questionNumber > 8000) {
+		if ((category == CATEGORY_CINEMA || category == CATEGORY_SPORTS) && questionNumber >= 8000) {
 			questionNumber -= 8000;
 			questionFile += "2";
 		}
@@ -130,8 +130,7 @@ public class Questions {
 		Log.i("Question", questionFile+": "+questionNumber);
 
 		// On a read failure question keeps its previous value, which is null on the first call.
-		try {
-			InputStream inputStream = context.getAssets().open(questionFile);
+		try (InputStream inputStream = context.getAssets().open(questionFile)) {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
 			for (int i = 0; i < questionNumber; i++)
 				reader.readLine();
